@@ -314,6 +314,14 @@ public class RewardFragment extends Fragment {
             notifyDataSetChanged();
         }
 
+        public void reloadAll(List<RewardPOJO.DataBean> data, boolean isRefresh) {
+            if (isRefresh) {
+                list.clear();
+            }
+            list.addAll(data);
+            notifyDataSetChanged();
+        }
+
         @Override
         public MyRecyclerViewGrabAdapter.SimpleAdapterViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
             View v = LayoutInflater.from(parent.getContext())

@@ -1,0 +1,36 @@
+package com.quavira.ywkjee.Util;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Shader;
+
+import com.squareup.picasso.Transformation;
+
+/**
+* 圆形头像
+*/
+public class CircleTransform implements Transformation {
+
+  @Override
+  public Bitmap transform(Bitmap source) {
+    int size = Math.min(source.getWidth(), source.getHeight());
+    Bitmap squared = Bitmap.createBitmap(source, (source.getWidth() - size) / 2, (source.getHeight() - size) / 2, size, size);
+    Bitmap circle = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+    Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    paint.setShader(new BitmapShader(squared, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+    float r = size / 2f;
+    new Canvas(circle).drawCircle(r, r, r, paint);
+    if (squared != source) {
+      squared.recycle();
+    }
+    source.recycle();
+    return circle;
+  }
+
+  @Override
+  public String key() {
+    return "circle";
+  }
+}
