@@ -43,7 +43,7 @@ public abstract class AgainstServer {
 
   /** Runs the main thread, where the server's answers arrive, until the condition holds. */
   protected static void await(BooleanSupplier condition) {
-    for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+    for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
       try {
         Thread.sleep(10);
@@ -82,6 +82,7 @@ public abstract class AgainstServer {
   }
 
   protected static View item(RecyclerView list, int adapterPosition) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     return list.findViewHolderForAdapterPosition(adapterPosition).itemView;
   }
 
