@@ -24,8 +24,8 @@ import java.util.List;
 import okhttp3.Call;
 
 /**
-* 收到的简历：邀请后移出列表
-*/
+ * 收到的简历：邀请后移出列表
+ */
 public class MyRecyclerViewReceiveResumeAdapter extends BaseRecyclerAdapter<MyRecyclerViewReceiveResumeAdapter.ViewHolder> {
 
   private List<ReceiveResumePOJO.DataBean> list;
@@ -119,8 +119,9 @@ public class MyRecyclerViewReceiveResumeAdapter extends BaseRecyclerAdapter<MyRe
 
           @Override
           public void onResponse(String response, int id) {
-            if (ParseJson.parse(context, response) && list.contains(data)) {
-              remove(list, list.indexOf(data));
+            int position = list.indexOf(data);
+            if (ParseJson.parse(context, response) && position >= 0) {
+              remove(list, position);
             }
           }
         });
