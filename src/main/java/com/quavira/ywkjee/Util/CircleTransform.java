@@ -9,8 +9,8 @@ import android.graphics.Shader;
 import com.squareup.picasso.Transformation;
 
 /**
-* 圆形头像
-*/
+ * 圆形头像
+ */
 public class CircleTransform implements Transformation {
 
   @Override

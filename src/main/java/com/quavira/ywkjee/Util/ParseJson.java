@@ -7,8 +7,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
-* 解析接口返回：出错时提示信息并返回false
-*/
+ * 解析接口返回：出错时提示信息并返回false
+ */
 public class ParseJson {
 
   public static Boolean parse(Context context, String response) {

@@ -3,8 +3,8 @@ package com.quavira.ywkjee.Util;
 import android.content.Context;
 
 /**
-* 读取用户信息（"user"）
-*/
+ * 读取用户信息（"user"）
+ */
 public class SPUtils {
 
   public static Object get(Context context, String key, Object defaultObject) {

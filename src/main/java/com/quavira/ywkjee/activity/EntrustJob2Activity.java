@@ -9,8 +9,8 @@ import com.quavira.ywkjee.R;
 import com.quavira.ywkjee.fragment.RewardFragment;
 
 /**
-* 悬赏职位：待确认、已入职、未入职
-*/
+ * 悬赏职位：待确认、已入职、未入职
+ */
 public class EntrustJob2Activity extends TitleActivity {
 
   @Override

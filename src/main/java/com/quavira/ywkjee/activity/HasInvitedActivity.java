@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import okhttp3.Call;
 
 /**
-* 已邀请的简历
-*/
+ * 已邀请的简历
+ */
 public class HasInvitedActivity extends TitleActivity {
 
   private MyRecyclerViewReceiveResumeAdapter adapter;

@@ -6,8 +6,8 @@ import android.support.v4.app.FragmentActivity;
 import com.quavira.ywkjee.fragment.ManageFragment;
 
 /**
-* 首页：企业管理
-*/
+ * 首页：企业管理
+ */
 public class MainActivity extends FragmentActivity {
 
   @Override

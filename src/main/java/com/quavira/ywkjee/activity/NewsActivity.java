@@ -6,8 +6,8 @@ import android.support.v4.app.FragmentActivity;
 import com.quavira.ywkjee.fragment.NewsFragment;
 
 /**
-* 收到简历
-*/
+ * 收到简历
+ */
 public class NewsActivity extends FragmentActivity {
 
   @Override

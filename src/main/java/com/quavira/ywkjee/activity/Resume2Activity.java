@@ -16,8 +16,8 @@ import com.zhy.http.okhttp.callback.StringCallback;
 import okhttp3.Call;
 
 /**
-* 推荐候选人的简历
-*/
+ * 推荐候选人的简历
+ */
 public class Resume2Activity extends TitleActivity {
 
   @Override

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import com.quavira.ywkjee.R;
 
 /**
-* 带标题栏的页面：标题与返回
-*/
+ * 带标题栏的页面：标题与返回
+ */
 public class TitleActivity extends FragmentActivity {
 
   protected void setContentView(int layoutResID, int titleResID) {

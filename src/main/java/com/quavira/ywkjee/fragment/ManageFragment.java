@@ -34,8 +34,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
-* 管理：企业账户
-*/
+ * 管理：企业账户
+ */
 public class ManageFragment extends Fragment {
 
   private Unbinder mUnbinder;

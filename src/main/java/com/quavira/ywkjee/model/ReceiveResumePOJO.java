@@ -3,8 +3,8 @@ package com.quavira.ywkjee.model;
 import java.util.List;
 
 /**
-* 收到的简历
-*/
+ * 收到的简历
+ */
 public class ReceiveResumePOJO {
   private String next_page_url;
   private List<DataBean> data;

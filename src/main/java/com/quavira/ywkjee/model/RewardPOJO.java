@@ -3,8 +3,8 @@ package com.quavira.ywkjee.model;
 import java.util.List;
 
 /**
-* 悬赏职位推荐的候选人
-*/
+ * 悬赏职位推荐的候选人
+ */
 public class RewardPOJO {
   private String next_page_url;
   private List<DataBean> data;
