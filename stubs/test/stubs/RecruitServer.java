@@ -67,7 +67,6 @@ public class RecruitServer {
     candidate.put("status_name", STATUS_NAMES[Integer.parseInt(status) - 1]);
   }
 
-  /** Starts on a free port of this machine and points the JVM's HTTP proxy at it. */
   public void start() throws IOException {
     server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
     server.createContext("/", this::handle);

@@ -31,7 +31,6 @@ public class XRefreshView extends FrameLayout {
     this.listener = listener;
   }
 
-  // This stand-in draws no refresh header and moves nothing by itself, so these change nothing in it.
   public void setAutoLoadMore(boolean autoLoadMore) {
   }
 

@@ -66,7 +66,6 @@ public abstract class AgainstServer {
     return Robolectric.buildActivity(expected, intent).setup().get();
   }
 
-  /** A finger drag on the view from one height to another. */
   protected static void drag(View view, float fromY, float toY) {
     view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, fromY, 0));
     view.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 10, toY, 0));
