@@ -118,11 +118,13 @@ public class ManageFragment extends Fragment {
         .execute(new StringCallback() {
           @Override
           public void onError(Call call, Exception e, int id) {
+            if (getView() == null) return;
             Toast.makeText(getActivity(), "操作失败", Toast.LENGTH_SHORT).show();
           }
 
           @Override
           public void onResponse(String response, int id) {
+            if (getView() == null) return;
             if (ParseJson.parse(getActivity(), response)) {
               try {
                 JSONObject data = new JSONObject(response).getJSONObject("data");

@@ -158,8 +158,8 @@ public class NewsFragment extends Fragment {
 
       @Override
       public void onLoadMore(boolean isSilence) {
-        Log.e("===>", "" + result.getNext_page_url());
-        if (result.getNext_page_url() != null && isApiHost(result.getNext_page_url())) {
+        Log.e("===>", "" + (result == null ? null : result.getNext_page_url()));
+        if (result != null && result.getNext_page_url() != null && isApiHost(result.getNext_page_url())) {
           url = result.getNext_page_url();
           status = LOADMORE;
           doPost();
@@ -188,6 +188,9 @@ public class NewsFragment extends Fragment {
         .execute(new StringCallback() {
           @Override
           public void onError(Call call, Exception e, int id) {
+            if (getView() == null) return;
+            xrefreshview.stopRefresh();
+            xrefreshview.stopLoadMore();
             frameLayoutAnim.setVisibility(View.GONE);
             Toast.makeText(getActivity(), "操作失败", Toast.LENGTH_SHORT).show();
           }
@@ -195,6 +198,9 @@ public class NewsFragment extends Fragment {
           @Override
           public void onResponse(String response, int id) {
             Log.i("----->", "" + response);
+            if (getView() == null) return;
+            xrefreshview.stopRefresh();
+            xrefreshview.stopLoadMore();
             Boolean getJson = ParseJson.parse(getActivity(), response);
             if (getJson) {
               frameLayoutAnim.setVisibility(View.GONE);

@@ -173,6 +173,9 @@ public class RewardFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getView() == null) return;
+                        xrefreshview.stopRefresh();
+                        xrefreshview.stopLoadMore();
                         frameLayoutAnim.setVisibility(View.GONE);
                         Toast.makeText(getActivity(), "操作失败", Toast.LENGTH_SHORT).show();
                     }
@@ -180,6 +183,9 @@ public class RewardFragment extends Fragment {
                     @Override
                     public void onResponse(String response, int id) {
                         Log.i("----->", response + "");
+                        if (getView() == null) return;
+                        xrefreshview.stopRefresh();
+                        xrefreshview.stopLoadMore();
                         Boolean getJson = ParseJson.parse(getActivity(), response);
                         if (getJson) {
                             frameLayoutAnim.setVisibility(View.GONE);
@@ -475,6 +481,7 @@ public class RewardFragment extends Fragment {
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
+                            if (getView() == null) return;
                             frameLayoutAnim.setVisibility(View.GONE);
                             Toast.makeText(context, "操作失败", Toast.LENGTH_SHORT).show();
                         }
@@ -482,6 +489,7 @@ public class RewardFragment extends Fragment {
                         @Override
                         public void onResponse(String response, int id) {
                             Log.i("----->", response + "");
+                            if (getView() == null) return;
                             frameLayoutAnim.setVisibility(View.GONE);
                             Boolean getJson = ParseJson.parse(context, response);
                             if (getJson) {
@@ -513,6 +521,7 @@ public class RewardFragment extends Fragment {
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
+                            if (getView() == null) return;
                             frameLayoutAnim.setVisibility(View.GONE);
                             Toast.makeText(context, "操作失败", Toast.LENGTH_SHORT).show();
                         }
@@ -520,6 +529,7 @@ public class RewardFragment extends Fragment {
                         @Override
                         public void onResponse(String response, int id) {
                             Log.i("----->", response + "");
+                            if (getView() == null) return;
                             frameLayoutAnim.setVisibility(View.GONE);
                             Boolean getJson = ParseJson.parse(context, response);
                             if (getJson) {
@@ -545,6 +555,7 @@ public class RewardFragment extends Fragment {
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
+                            if (getView() == null) return;
                             frameLayoutAnim.setVisibility(View.GONE);
                             Toast.makeText(context, "操作失败", Toast.LENGTH_SHORT).show();
                         }
@@ -552,6 +563,7 @@ public class RewardFragment extends Fragment {
                         @Override
                         public void onResponse(String response, int id) {
                             Log.i("----->", response + "");
+                            if (getView() == null) return;
                             frameLayoutAnim.setVisibility(View.GONE);
                             Boolean getJson = ParseJson.parse(context, response);
                             if (getJson) {

@@ -9,12 +9,15 @@ import com.quavira.ywkjee.R;
 import com.quavira.ywkjee.activity.HasInvitedActivity;
 import com.quavira.ywkjee.activity.NewsActivity;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 public class NewsFragmentTest extends AgainstServer {
   private NewsActivity activity;
@@ -76,5 +79,18 @@ public class NewsFragmentTest extends AgainstServer {
     await(() -> items(list) == 2);
     assertEquals("求职者2", text(item(list, 0), R.id.textView_resume_name));
     assertEquals(View.GONE, item(list, 0).findViewById(R.id.button_resume_invite).getVisibility());
+  }
+
+  @Test
+  public void pullingUpBeforeAnyPageOrLeavingBeforeAnAnswerKeepsRunning() throws IOException {
+    server.stop();
+    NewsFragment news = open();
+    drag(news.xrefreshview, 300, 100);
+    assertEquals("没有更多数据", ShadowToast.getTextOfLatestToast());
+
+    server.start();
+    drag(news.xrefreshview, 100, 300);
+    activity.getSupportFragmentManager().beginTransaction().remove(news).commitNow();
+    await(() -> ShadowLog.getLogsForTag("----->").size() == 1);
   }
 }

@@ -16,6 +16,7 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 public class RewardFragmentTest extends AgainstServer {
@@ -107,5 +108,14 @@ public class RewardFragmentTest extends AgainstServer {
     await(() -> "候选人2".equals(text(resume.getWindow().getDecorView(), R.id.textView_resume2_name)));
     assertEquals("女 | 22岁 | 硕士 | 广州", text(resume.getWindow().getDecorView(), R.id.textView_resume2_data));
     assertEquals("待确认", text(resume.getWindow().getDecorView(), R.id.textView_resume2_status));
+  }
+
+  @Test
+  public void answerAfterItsTabIsGoneKeepsRunning() {
+    awaitingList();
+    drag(tab(0).xrefreshview, 100, 300);
+    tab(1);
+    tab(2);
+    await(() -> ShadowLog.getLogsForTag("----->").size() == 4);
   }
 }
