@@ -18,7 +18,7 @@ public class EntrustJob2Activity extends TitleActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_entrust_job2, R.string.entrust_job);
     final String[] titles = getResources().getStringArray(R.array.reward_tabs);
-    ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager_entrust);
+    ViewPager viewPager = findViewById(R.id.viewPager_entrust);
     viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
       @Override
       public Fragment getItem(int position) {

@@ -30,7 +30,7 @@ public class HasInvitedActivity extends TitleActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_list, R.string.has_invited);
     String api_token = "" + SPUtils.get(this, "api_token", "");
-    RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView_list);
+    RecyclerView recyclerView = findViewById(R.id.recyclerView_list);
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
     adapter = new MyRecyclerViewReceiveResumeAdapter(new ArrayList<ReceiveResumePOJO.DataBean>(), this, api_token);
     recyclerView.setAdapter(adapter);

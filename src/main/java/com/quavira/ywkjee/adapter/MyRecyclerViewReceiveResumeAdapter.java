@@ -42,11 +42,11 @@ public class MyRecyclerViewReceiveResumeAdapter extends BaseRecyclerAdapter<MyRe
     public ViewHolder(View itemView, boolean isItem) {
       super(itemView);
       if (isItem) {
-        imageView_resume_avatar = (ImageView) itemView.findViewById(R.id.imageView_resume_avatar);
-        textView_resume_name = (TextView) itemView.findViewById(R.id.textView_resume_name);
-        textView_resume_job = (TextView) itemView.findViewById(R.id.textView_resume_job);
-        textView_resume_data = (TextView) itemView.findViewById(R.id.textView_resume_data);
-        button_resume_invite = (Button) itemView.findViewById(R.id.button_resume_invite);
+        imageView_resume_avatar = itemView.findViewById(R.id.imageView_resume_avatar);
+        textView_resume_name = itemView.findViewById(R.id.textView_resume_name);
+        textView_resume_job = itemView.findViewById(R.id.textView_resume_job);
+        textView_resume_data = itemView.findViewById(R.id.textView_resume_data);
+        button_resume_invite = itemView.findViewById(R.id.button_resume_invite);
       }
     }
   }

@@ -276,16 +276,16 @@ public class RewardFragment extends Fragment {
             public SimpleAdapterViewHolder(View itemView, boolean isItem) {
                 super(itemView);
                 if (isItem) {
-                    imageView_grab_avatar = (ImageView) itemView.findViewById(R.id.imageView_grab_avatar);
-                    relativeLayout_grab_choose = (RelativeLayout) itemView.findViewById(R.id.relativeLayout_grab_choose);
-                    relativeLayout_grab = (RelativeLayout) itemView.findViewById(R.id.relativeLayout_grab);
-                    textView_grab_name = (TextView) itemView.findViewById(R.id.textView_grab_name);
-                    textView_grab_sort = (TextView) itemView.findViewById(R.id.textView_grab_sort);
-                    textView_grab_data = (TextView) itemView.findViewById(R.id.textView_grab_data);
-                    textView_grab_broker = (TextView) itemView.findViewById(R.id.textView_grab_broker);
-                    textView_grab_status = (TextView) itemView.findViewById(R.id.textView_grab_status);
-                    button_agree = (Button) itemView.findViewById(R.id.button_agree);
-                    button_refuse = (Button) itemView.findViewById(R.id.button_refuse);
+                    imageView_grab_avatar = itemView.findViewById(R.id.imageView_grab_avatar);
+                    relativeLayout_grab_choose = itemView.findViewById(R.id.relativeLayout_grab_choose);
+                    relativeLayout_grab = itemView.findViewById(R.id.relativeLayout_grab);
+                    textView_grab_name = itemView.findViewById(R.id.textView_grab_name);
+                    textView_grab_sort = itemView.findViewById(R.id.textView_grab_sort);
+                    textView_grab_data = itemView.findViewById(R.id.textView_grab_data);
+                    textView_grab_broker = itemView.findViewById(R.id.textView_grab_broker);
+                    textView_grab_status = itemView.findViewById(R.id.textView_grab_status);
+                    button_agree = itemView.findViewById(R.id.button_agree);
+                    button_refuse = itemView.findViewById(R.id.button_refuse);
                 }
             }
         }
