@@ -201,11 +201,9 @@ public class NewsFragment extends Fragment {
             if (getView() == null) return;
             xrefreshview.stopRefresh();
             xrefreshview.stopLoadMore();
-            Boolean getJson = ParseJson.parse(getActivity(), response);
-            if (getJson) {
+            if (ParseJson.parse(getActivity(), response)) {
               frameLayoutAnim.setVisibility(View.GONE);
-              Gson gson = new Gson();
-              result = gson.fromJson(response, ReceiveResumePOJO.class);
+              result = new Gson().fromJson(response, ReceiveResumePOJO.class);
               listReceiveResume = result.getData();
 
               if ("".equals(result.getNext_page_url()) ||

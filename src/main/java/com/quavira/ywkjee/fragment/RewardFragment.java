@@ -130,7 +130,7 @@ public class RewardFragment extends Fragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        recyclerViewGrabAdapter = new RewardFragment.MyRecyclerViewGrabAdapter(totalList,getActivity(),Integer.parseInt(type));
+        recyclerViewGrabAdapter = new MyRecyclerViewGrabAdapter(totalList,getActivity(),Integer.parseInt(type));
         recyclerViewShow.setAdapter(recyclerViewGrabAdapter);
 
         xrefreshview.setAutoLoadMore(false);
@@ -186,11 +186,9 @@ public class RewardFragment extends Fragment {
                         if (getView() == null) return;
                         xrefreshview.stopRefresh();
                         xrefreshview.stopLoadMore();
-                        Boolean getJson = ParseJson.parse(getActivity(), response);
-                        if (getJson) {
+                        if (ParseJson.parse(getActivity(), response)) {
                             frameLayoutAnim.setVisibility(View.GONE);
-                            Gson gson = new Gson();
-                            result = gson.fromJson(response, RewardPOJO.class);
+                            result = new Gson().fromJson(response, RewardPOJO.class);
                             listCollect = result.getData();
 
                             if ("".equals(result.getNext_page_url()) || result.getNext_page_url() == null || "null".equals(result.getNext_page_url())) {
@@ -333,9 +331,7 @@ public class RewardFragment extends Fragment {
             View v = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_recyclerview_reward, parent, false);
 
-            MyRecyclerViewGrabAdapter.SimpleAdapterViewHolder vh = new MyRecyclerViewGrabAdapter.SimpleAdapterViewHolder(v, true);
-
-            return vh;
+            return new MyRecyclerViewGrabAdapter.SimpleAdapterViewHolder(v, true);
 
         }
 
@@ -368,8 +364,6 @@ public class RewardFragment extends Fragment {
                 address = " | " + data.getHomeaddress_name();
             }
 
-            String status = data.getStatus();
-
             if (!"".equals(data.getAvatar())) {
                 Picasso.with(context).load("http://www.recruit.example/upload/" + data.getAvatar()).transform(new CircleTransform()).into(holder.imageView_grab_avatar);
             } else {
@@ -388,7 +382,7 @@ public class RewardFragment extends Fragment {
             holder.textView_grab_status.setText(data.getStatus_name());
             holder.textView_grab_broker.setText("悬赏金额 : ¥" + data.getAll_price());
 
-            if ("1".equals(status)) {
+            if ("1".equals(data.getStatus())) {
                 holder.relativeLayout_grab_choose.setVisibility(View.VISIBLE);
                 holder.textView_grab_status.setBackground(context.getResources().getDrawable(R.drawable.shape_gray2));
             } else {
@@ -470,10 +464,9 @@ public class RewardFragment extends Fragment {
         }
 
         private void doPostPrePay() {
-            String url_com_confirm_status = "http://www.recruit.example/api/v1/recommend/pre_reward_pay";//接口URL
             OkHttpUtils
                     .post()
-                    .url(url_com_confirm_status)
+                    .url("http://www.recruit.example/api/v1/recommend/pre_reward_pay")
                     .addHeader("Accept", "application/json")
                     .addHeader("Authorization", "Bearer " + SPUtils.get(context, "api_token", ""))
                     .addParams("id", id)
@@ -491,13 +484,9 @@ public class RewardFragment extends Fragment {
                             Log.i("----->", response + "");
                             if (getView() == null) return;
                             frameLayoutAnim.setVisibility(View.GONE);
-                            Boolean getJson = ParseJson.parse(context, response);
-                            if (getJson) {
+                            if (ParseJson.parse(context, response)) {
                                 try {
-                                    JSONObject mJson = new JSONObject(response);
-                                    JSONObject mData = mJson.optJSONObject("data");
-                                    int mNumber = mData.optInt("status");
-                                    if (mNumber == 1) {
+                                    if (new JSONObject(response).optJSONObject("data").optInt("status") == 1) {
                                         alertAgree.show();
                                     }
                                 } catch (JSONException e) {
@@ -509,10 +498,9 @@ public class RewardFragment extends Fragment {
         }
 
         private void doPostSure() {
-            String url_com_confirm_status = "http://www.recruit.example/api/v1/recommend/reward_pay";//接口URL
             OkHttpUtils
                     .post()
-                    .url(url_com_confirm_status)
+                    .url("http://www.recruit.example/api/v1/recommend/reward_pay")
                     .addHeader("Accept", "application/json")
                     .addHeader("Authorization", "Bearer " + SPUtils.get(context, "api_token", ""))
                     .addParams("id", id)
@@ -531,8 +519,7 @@ public class RewardFragment extends Fragment {
                             Log.i("----->", response + "");
                             if (getView() == null) return;
                             frameLayoutAnim.setVisibility(View.GONE);
-                            Boolean getJson = ParseJson.parse(context, response);
-                            if (getJson) {
+                            if (ParseJson.parse(context, response)) {
                                 url = "http://www.recruit.example/api/v1/recommend/com_list?page=1&status=" + type;
                                 doPost();
                                 RewardFragment.this.status = REFRESH;
@@ -543,11 +530,10 @@ public class RewardFragment extends Fragment {
         }
 
         private void doPostSurePay() {
-            String url_pay_broker = "http://www.recruit.example/api/v1/demand/pay_broker";//接口URL
             Log.e("MyRecyclerViewGrabAdapt", id + "," + status);
             OkHttpUtils
                     .post()
-                    .url(url_pay_broker)
+                    .url("http://www.recruit.example/api/v1/demand/pay_broker")
                     .addHeader("Accept", "application/json")
                     .addHeader("Authorization", "Bearer " + SPUtils.get(context, "api_token", ""))
                     .addParams("id", id)
@@ -565,11 +551,9 @@ public class RewardFragment extends Fragment {
                             Log.i("----->", response + "");
                             if (getView() == null) return;
                             frameLayoutAnim.setVisibility(View.GONE);
-                            Boolean getJson = ParseJson.parse(context, response);
-                            if (getJson) {
+                            if (ParseJson.parse(context, response)) {
                                 startActivity(new Intent(context, EntrustJob2Activity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
-                                Activity activity = (Activity) context;
-                                activity.finish();
+                                ((Activity) context).finish();
                             }
                         }
                     });
