@@ -11,7 +11,7 @@ import org.json.JSONObject;
  */
 public class ParseJson {
 
-  public static Boolean parse(Context context, String response) {
+  public static boolean parse(Context context, String response) {
     try {
       JSONObject json = new JSONObject(response);
       if (json.optInt("status_code") >= 400) {

@@ -32,7 +32,7 @@ public class HasInvitedActivity extends TitleActivity {
     String api_token = "" + SPUtils.get(this, "api_token", "");
     RecyclerView recyclerView = findViewById(R.id.recyclerView_list);
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
-    adapter = new MyRecyclerViewReceiveResumeAdapter(new ArrayList<ReceiveResumePOJO.DataBean>(), this, api_token);
+    adapter = new MyRecyclerViewReceiveResumeAdapter(new ArrayList<>(), this, api_token);
     recyclerView.setAdapter(adapter);
     OkHttpUtils
         .post()
